@@ -80,6 +80,8 @@ public class ForageFirstSeeds extends MainActivity implements ExpandableListView
         // The groups come from the map in its insertion order, which is why a LinkedHashMap is
         // used.
         list.setAdapter(new FFExpandableListAdapter(ForageFirstSeeds.this, getSeeds(type)));
+        for(int i = 0; i < list.getExpandableListAdapter().getGroupCount(); i++)
+            list.expandGroup(i);
         list.setOnChildClickListener(this);
     }
 

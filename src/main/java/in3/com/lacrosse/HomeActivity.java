@@ -15,7 +15,7 @@ import java.io.IOException;
  * The HomeActivity is the main view for the app. This displays a background image chosen by
  * device size and orientation.
  */
-public class HomeActivity extends HomeDrawerActivity {
+public class HomeActivity extends MainActivity {
 
     @SuppressWarnings("deprecation")
     @Override

@@ -534,7 +534,8 @@ public class Querier extends SQLiteOpenHelper {
         forageFirstFavorites.addAll(buildSummerAnnuals("SELECT * FROM FFSummerAnnuals AS FF, SubHeaders AS SH WHERE FF.SubHeaderPk = SH.PK AND Favorite Like ?", args));
         forageFirstFavorites.addAll(buildFoodPlots("SELECT * FROM FFFoodPlot WHERE Fav LIKE ?", args));
 
-        earthCarpetFavorites.addAll(buildEarthCarpetSeeds("SELECT * FROM EarthCarpet WHERE Fav LIKE ?", args));
+        earthCarpetFavorites.addAll(buildEarthCarpetSeeds("SELECT EarthCarpet.*, Title FROM EarthCarpet, SubHeaders " +
+                "WHERE EarthCarpet.SubHeaderPK = SubHeaders.PK AND Fav LIKE ?", args));
 
         // The keys are always inserted in the order SoilFirst, ForageFirst, EarthCarpet, each
         // present even with an empty list.
@@ -644,8 +645,9 @@ public class Querier extends SQLiteOpenHelper {
             openDataBase();
             // The != '' test drops empty values and also drops NULLs, since NULL != '' is NULL in
             // SQLite. Table and column names come from SeedType and SeedRow; only the empty string
-            // is bound.
-            String sql = String.format("SELECT %s, %s FROM %s WHERE %s != ?",
+            // is bound. The row's column is quoted, as keys such as "Alone(LBS/ACRE)" are not bare
+            // identifiers.
+            String sql = String.format("SELECT %s, \"%s\" FROM %s WHERE \"%s\" != ?",
                     seed.seedType.getNameColumn(),
                     row.getColumn(),
                     seed.seedType.getTable(),

@@ -69,6 +69,8 @@ public class SeedInfoActivity extends MainActivity implements ExpandableListView
 
         // The end-bullets block stays hidden unless setEndBullets shows it.
         findViewById(R.id.endBulletsLayout).setVisibility(View.GONE);
+        if(FFSummerAnnualSeed.class.isInstance(seed))
+            setEndBullets(((FFSummerAnnualSeed) seed).getEndBullets());
         if(FFAlfalfaSeed.class.isInstance(seed)) {
             FFAlfalfaSeed alfalfaSeed = (FFAlfalfaSeed) seed;
 

@@ -20,7 +20,7 @@ import java.util.TimerTask;
  * R.id.drawerlayout and every nav item id, then call setNavDrawer() inside onCreate. If it
  * doesn't, onPostCreate and onConfigurationChanged hit a null drawerListener.
  */
-public class HomeDrawerActivity extends ActionBarActivity
+public class MainActivity extends ActionBarActivity
 {
     protected ActionBarDrawerToggle drawerListener;
     protected DrawerLayout mDrawerLayout;
