@@ -1,6 +1,8 @@
 package in3.com.lacrosse;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -26,6 +28,8 @@ public class ForageFirstTest {
         assertEquals(titles.length, list.getAdapter().getCount());
         for (int i = 0; i < titles.length; i++)
             assertEquals(titles[i], ((TextView) list.getAdapter().getView(i, null, list)).getText().toString());
+        Spanned link = (Spanned) ((TextView) lines.findViewById(R.id.linkLabel)).getText();
+        assertEquals(1, link.getSpans(0, link.length(), URLSpan.class).length);
 
         Intent grasses = SoilFirstTest.clickRow(lines, R.id.FFSeedLinesList, 4);
         assertEquals(ForageFirstSeeds.class.getName(), grasses.getComponent().getClassName());

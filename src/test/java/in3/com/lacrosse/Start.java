@@ -1,5 +1,7 @@
 package in3.com.lacrosse;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -22,8 +25,9 @@ import java.util.concurrent.TimeUnit;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the app in its host, Robolectric (not one of the tests): launches HomeActivity, lets the
- * drawer open by itself after 1.5 s, saves the screen to target/home.png and prints its texts.
+ * Starts the app in its host, Robolectric (not one of the tests): launches the manifest's launcher
+ * activity, lets the drawer open by itself after 1.5 s, saves the screen to target/home.png and
+ * prints its texts.
  * Run with: mvn -q test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +36,10 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity activity = Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.drawerlayout);
         long end = System.currentTimeMillis() + 3000;
         while (!drawer.isDrawerOpen(Gravity.START) && System.currentTimeMillis() < end) {
