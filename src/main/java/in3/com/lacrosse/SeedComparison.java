@@ -48,8 +48,7 @@ public class SeedComparison extends ActionBarActivity implements AdapterView.OnI
     }
 
     /**
-     * Flattens all sections, in key order, into one list. List position i matches getSeedRow(i)
-     * only while each section's values count equals its row count.
+     * Flattens all sections, in key order, into one list. List position i matches getSeedRow(i).
      */
     private ArrayList<Seed.SubCharacteristics> getLeftList(Seed seed) {
         ArrayList<Seed.SubCharacteristics> array = new ArrayList<>();
@@ -62,14 +61,14 @@ public class SeedComparison extends ActionBarActivity implements AdapterView.OnI
     }
 
     /**
-     * Walks rows in the same order as getLeftList. Returns null when position is past the last
-     * row.
+     * Walks the seed's own rows, which leave out the same rows as getLeftList, in the same order.
+     * Returns null when position is past the last row.
      */
     private SeedRow getSeedRow(int position) {
         int counter = 0;
 
-        for(SeedSection seedSection : seed.seedType.getSections().keySet()) {
-            for(SeedRow seedRow : seed.seedType.getSections().get(seedSection)) {
+        for(int i = 0; i < seed.getSectionTitles().size(); i++) {
+            for(SeedRow seedRow : seed.getRows(i)) {
                 if(counter == position)
                     return seedRow;
 

@@ -138,5 +138,16 @@ public class SeedInfoTest {
         RuntimeEnvironment.setQualifiers("+port");
         comparison.configurationChange();
         assertTrue(comparison.get().isFinishing());
+
+        // A summer annual's left list leaves out its empty rows; row 2, "BMR", comes after three.
+        Seed annual = querier.selectSummerAnnuals().get("Sorghum-Sudangrass").get(0);
+        SeedComparison annualComparison = Robolectric.buildActivity(SeedComparison.class,
+                new Intent().putExtra("in3.com.lacrosse.SEED", annual)).setup().get();
+        ListView annualLeft = (ListView) annualComparison.findViewById(R.id.listViewLeft);
+        assertEquals(SeedRow.Bmr.getTitle(), ((Seed.SubCharacteristics) annualLeft.getAdapter().getItem(2)).title);
+        annualLeft.performItemClick(null, 2, 2);
+        ListView annualRight = (ListView) annualComparison.findViewById(R.id.listViewRight);
+        assertEquals(3, annualRight.getAdapter().getCount());
+        assertEquals("No", ((Seed.SubCharacteristics) annualRight.getAdapter().getItem(1)).value);
     }
 }
