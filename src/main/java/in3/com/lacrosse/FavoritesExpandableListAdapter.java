@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 
 /**
  * A standard expandable list adapter for the Favorites activity.
@@ -19,7 +20,7 @@ class FavoritesExpandableListAdapter extends BaseExpandableListAdapter {
      * Group order is the map's insertion order. getGroup depends on this to turn a position into a
      * key.
      */
-    private LinkedHashMap<String, ArrayList<Seed>> favorites = new LinkedHashMap<>();
+    private LinkedHashMap<String, ? extends List<? extends Seed>> favorites = new LinkedHashMap<>();
     private Context context;
 
     /**
@@ -32,6 +33,14 @@ class FavoritesExpandableListAdapter extends BaseExpandableListAdapter {
         // Favorites are loaded only once, here. Later changes are not shown until a new adapter is
         // built.
         this.favorites = new Querier(context).getFavorites();
+    }
+
+    /**
+     * Shows the given groups of seeds, in the map's insertion order, instead of the favorites.
+     */
+    FavoritesExpandableListAdapter(Context context, LinkedHashMap<String, ? extends List<? extends Seed>> seeds) {
+        this.context = context;
+        this.favorites = seeds;
     }
 
     @Override
