@@ -131,8 +131,9 @@ public class ContactSeedSalesmanActivity extends ActionBarActivity {
 
                 // Formatting only happens on insertion (before == 0), so deleting never re-adds
                 // punctuation. For example, typing "555" becomes "(555) " (6 chars), and "(555)
-                // 123" (9 chars) gets "-". Because setText re-enters this method at lengths 6 and
-                // 10, which match no branch, it does not loop.
+                // 123" (9 chars) gets "-", and a fifteenth character is cut off. Because setText
+                // re-enters this method at lengths 6, 10 and 14, which match no branch, it does not
+                // loop.
                 if (number.length() == 3 && before == 0) {
 
                     number = "(" + number + ") ";
@@ -146,7 +147,8 @@ public class ContactSeedSalesmanActivity extends ActionBarActivity {
 
                 } else if (number.length() == 15 && before == 0) {
 
-                    phoneText.setText(number.substring(0, 15));
+                    number = number.substring(0, 14);
+                    phoneText.setText(number);
                     phoneText.setSelection(number.length());
                 }
 

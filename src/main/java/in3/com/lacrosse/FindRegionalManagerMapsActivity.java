@@ -1,6 +1,5 @@
 package in3.com.lacrosse;
 
-import android.database.CursorIndexOutOfBoundsException;
 import android.os.Bundle;
 import android.support.v7.app.ActionBarActivity;
 import android.view.View;
@@ -46,12 +45,17 @@ public class FindRegionalManagerMapsActivity extends ActionBarActivity {
                 String county = ((EditText) findViewById(R.id.countyText)).getText().toString();
                 String state = ((EditText) findViewById(R.id.stateText)).getText().toString();
                 try {
-                    showContactMethods(new Querier(FindRegionalManagerMapsActivity.this).getUsersRep(county, state));
-                } catch (SQLException | CursorIndexOutOfBoundsException e) {
-                    // getUsersRep throws when no county row matches.
-                    Toast.makeText(getApplicationContext(), "No representative found for " + county + ", " + state,
-                            Toast.LENGTH_LONG).show();
+                    Representative rep = new Querier(FindRegionalManagerMapsActivity.this).getUsersRep(county, state);
+                    // getUsersRep returns null when no county row matches.
+                    if (rep != null) {
+                        showContactMethods(rep);
+                        return;
+                    }
+                } catch (SQLException e) {
+                    e.printStackTrace();
                 }
+                Toast.makeText(getApplicationContext(), "No representative found for " + county + ", " + state,
+                        Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * The HomeActivity is the main view for the app. This displays a background image chosen by
@@ -44,7 +45,9 @@ public class HomeActivity extends MainActivity {
                     // The phone portrait image comes from assets, not from drawable resources. If
                     // opening it fails, the stack trace is printed and the background is left as
                     // it was.
-                    Drawable draw = Drawable.createFromStream(getAssets().open("phone_portrait_2x.jpg"), null);
+                    InputStream stream = getAssets().open("phone_portrait_2x.jpg");
+                    Drawable draw = Drawable.createFromStream(stream, null);
+                    stream.close();
                     background.setImageDrawable(draw);
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -26,6 +26,7 @@ public class MainActivity extends ActionBarActivity
     protected DrawerLayout mDrawerLayout;
     private boolean opened = false;
     private final Handler handler = new Handler();
+    private Timer openNavDrawerTimer;
 
     View.OnClickListener navigationOnClick = new View.OnClickListener()
     {
@@ -115,7 +116,7 @@ public class MainActivity extends ActionBarActivity
      */
     protected void setTimer(int time)
     {
-        Timer openNavDrawerTimer = new Timer();
+        openNavDrawerTimer = new Timer();
         TimerTask openDrawerTask = new TimerTask()
         {
             @Override
@@ -182,6 +183,10 @@ public class MainActivity extends ActionBarActivity
     protected void onDestroy()
     {
         super.onDestroy();
+        // A pending setTimer task or its posted drawer call must not reach this destroyed screen.
+        if(openNavDrawerTimer != null)
+            openNavDrawerTimer.cancel();
+        handler.removeCallbacksAndMessages(null);
         Runtime.getRuntime().gc();
         finish();
     }

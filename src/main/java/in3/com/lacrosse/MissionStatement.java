@@ -67,6 +67,12 @@ public class MissionStatement extends MainActivity
     public void onDestroy()
     {
         Log.e(getClass().getSimpleName(), " was destroyed");
+        // Forget this instance unless a newer one has already taken its place.
+        if(oldContext == this)
+        {
+            oldContext = null;
+            isOld = false;
+        }
         super.onDestroy();
         Runtime.getRuntime().gc();
     }

@@ -342,8 +342,9 @@ public class OrderFormActivity extends MainActivity
             {
                 // Formats as the user types, for example "555" → "(555) " and "(555) 123" → "(555)
                 // 123-", giving "(555) 123-4567". The check before == 0 limits this to insertions
-                // so deleting isn't undone. The setText call triggers this method again with
-                // lengths 6 or 10, which match no branch, so it does not loop.
+                // so deleting isn't undone, and a fifteenth character is cut off. The setText call
+                // triggers this method again with lengths 6, 10 or 14, which match no branch, so it
+                // does not loop.
                 if(enteredText.length() == 3 && before == 0)
                 {
                     enteredText = "(" + enteredText + ") ";
@@ -360,7 +361,8 @@ public class OrderFormActivity extends MainActivity
                 }
                 else if(enteredText.length() == 15 && before == 0)
                 {
-                    contactPhoneText.setText(enteredText.substring(0, 15));
+                    enteredText = enteredText.substring(0, 14);
+                    contactPhoneText.setText(enteredText);
                     contactPhoneText.setSelection(enteredText.length());
                 }
             }

@@ -55,14 +55,18 @@ public class Querier extends SQLiteOpenHelper {
                 preferences.edit().putString(versionKey, version).apply();
             } else {
                 String existingVersion = preferences.getString(versionKey, "");
-                // Any change of versionName, up or down, replaces the file with the asset copy, so
-                // favorites stored through updateFavorite do not survive an app update.
+                // Any change of versionName, up or down, replaces the file with the asset copy.
+                // The favorites are read first and marked again in the new copy.
                 if (!existingVersion.equals(version)) {
+                    LinkedHashMap<String, ArrayList<Seed>> favorites = getFavorites();
                     createDataBase();
+                    for (ArrayList<Seed> seeds : favorites.values())
+                        for (Seed seed : seeds)
+                            updateFavorite(seed, 1);
                     preferences.edit().putString(versionKey, version).apply();
                 }
             }
-        } catch (PackageManager.NameNotFoundException exc) {
+        } catch (PackageManager.NameNotFoundException | SQLException exc) {
             exc.printStackTrace();
         }
     }
@@ -115,13 +119,16 @@ public class Querier extends SQLiteOpenHelper {
     }
 
     /**
-     * Each call replaces the dataBase field with a new connection without closing the previous
-     * one. Nested calls, such as a build method fetching bullets per row, switch the field, so the
-     * outer method's later close() acts on the innermost connection.
+     * A call made while the connection is still open, such as a build method fetching bullets per
+     * row, takes another reference to it, so each close() releases one and the outer method's
+     * close() shuts the connection.
      */
     private void openDataBase() {
         String path = DB_PATH + DB_NAME;
-        dataBase = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
+        if (dataBase != null && dataBase.isOpen())
+            dataBase.acquireReference();
+        else
+            dataBase = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
     }
 
     @Override
@@ -183,8 +190,8 @@ public class Querier extends SQLiteOpenHelper {
         if (cursor.getCount() > 0) {
             while (cursor.moveToNext()){
                 FFAlfalfaSeed seed = new FFAlfalfaSeed(cursor);
-                // The bullet query runs once per row and reopens the connection while this cursor
-                // is still being read.
+                // The bullet query runs once per row on this connection while this cursor is still
+                // being read.
                 seed.setBullets(queryFFAlfalfaBullets(cursor.getInt(cursor.getColumnIndex("PK"))));
                 alfalfaSeeds.add(seed);
             }
@@ -602,9 +609,12 @@ public class Querier extends SQLiteOpenHelper {
                 "AND CountyReps.State = ? " +
                 "AND Representatives.Rep = CountyReps.Rep";
         Cursor cursor = dataBase.rawQuery(query, new String[]{county, state});
-        // Only the first matching row is used. With no match, the reads below throw
-        // CursorIndexOutOfBoundsException because the cursor stays before the first row.
-        cursor.moveToFirst();
+        // Only the first matching row is used. With no match, null is returned.
+        if (!cursor.moveToFirst()) {
+            close();
+            cursor.close();
+            return null;
+        }
         rep.setName(cursor.getString(cursor.getColumnIndex("Rep")));
         rep.setLatitude(cursor.getDouble(cursor.getColumnIndex("Lat")));
         rep.setLongitude(cursor.getDouble(cursor.getColumnIndex("Lon")));

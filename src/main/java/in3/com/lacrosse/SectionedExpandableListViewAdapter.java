@@ -31,8 +31,8 @@ class SectionedExpandableListViewAdapter extends BaseExpandableListAdapter {
             FFSummerAnnualSeed s = (FFSummerAnnualSeed) seed;
             Log.v(String.valueOf(i), String.valueOf(s.getRows(i).length));
         }
-        return FFSummerAnnualSeed.class.isInstance(seed) ? ((FFSummerAnnualSeed) seed).getRows(i).length
-                : seed.getRows(i).length;
+        return FFSummerAnnualSeed.class.isInstance(seed) ? ((FFSummerAnnualSeed) seed).getValues(i).length
+                : seed.getValues(i).length;
     }
 
     /**
@@ -126,9 +126,12 @@ class SectionedExpandableListViewAdapter extends BaseExpandableListAdapter {
         // The bar height is fixed at 20 px; only the width carries the value.
         holder.barView.setLayoutParams(new LinearLayout.LayoutParams(Math.round(progressBarWidth), 20));
 
-        // Odd rows get a white background, so rows alternate.
+        // Odd rows get a white background and even rows the row's own beige, so rows alternate
+        // also in a recycled view.
         if (i2 % 2 != 0) {
             view.setBackgroundColor(viewGroup.getContext().getResources().getColor(R.color.white));
+        } else {
+            view.setBackgroundColor(viewGroup.getContext().getResources().getColor(R.color.MyBeige));
         }
 
         return view;

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 public class SeedComparison extends ActionBarActivity implements AdapterView.OnItemClickListener {
     private static int num = 0;
@@ -61,14 +62,14 @@ public class SeedComparison extends ActionBarActivity implements AdapterView.OnI
     }
 
     /**
-     * Walks the seed's own rows, which leave out the same rows as getLeftList, in the same order.
-     * Returns null when position is past the last row.
+     * Walks the first getValues(i).length rows of each section, the ones getLeftList lists, in the
+     * same order. Returns null when position is past the last row.
      */
     private SeedRow getSeedRow(int position) {
         int counter = 0;
 
         for(int i = 0; i < seed.getSectionTitles().size(); i++) {
-            for(SeedRow seedRow : seed.getRows(i)) {
+            for(SeedRow seedRow : Arrays.copyOf(seed.getRows(i), seed.getValues(i).length)) {
                 if(counter == position)
                     return seedRow;
 

@@ -79,12 +79,14 @@ public class SalesManagerTest {
     }
 
     @Test
-    public void anUnknownCountyIsToldToTheUser() {
+    public void anUnknownCountyIsToldToTheUser() throws Exception {
         FindRegionalManagerMapsActivity find = Robolectric.buildActivity(FindRegionalManagerMapsActivity.class).setup().get();
         type(find, R.id.countyText, "Nowhere");
         type(find, R.id.stateText, "ZZ");
+        int before = DatabaseTest.openDatabaseFiles();
         find.findViewById(R.id.findButton).performClick();
         assertEquals("No representative found for Nowhere, ZZ", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, DatabaseTest.openDatabaseFiles());
         assertNull(find.getFragmentManager().findFragmentByTag("contact"));
     }
 

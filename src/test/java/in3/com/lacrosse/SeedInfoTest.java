@@ -35,6 +35,15 @@ public class SeedInfoTest {
                 new Intent().putExtra("in3.com.lacrosse.SEED", seed)).setup();
     }
 
+    /** A cover crop whose first section has one value fewer than its nine rows, as Seed allows. */
+    static class ShortSeed extends Seed {
+        ShortSeed() { seedType = SeedType.SoilFirst; }
+        @Override public String getSeedName() { return "Short"; }
+        @Override public String getBullets() { return ""; }
+        @Override public int getFavorite() { return 0; }
+        @Override String[] getValues(int section) { return new String[getRows(section).length - (section == 0 ? 1 : 0)]; }
+    }
+
     private static int barWidth(SeedInfoActivity activity, int section, int row) {
         ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.expandableListView);
         View cell = list.getExpandableListAdapter().getChildView(section, row, false, null, list);
@@ -81,7 +90,7 @@ public class SeedInfoTest {
     }
 
     @Test
-    public void summerAnnualRowsWithoutAValueAreLeftOut() {
+    public void rowsWithoutAValueAreLeftOut() {
         Seed annual = querier.selectSummerAnnuals().get("Sorghum-Sudangrass").get(0);
         ExpandableListAdapter sections = ((ExpandableListView) info(annual).get()
                 .findViewById(R.id.expandableListView)).getExpandableListAdapter();
@@ -90,6 +99,10 @@ public class SeedInfoTest {
         Seed.SubCharacteristics second = (Seed.SubCharacteristics) sections.getChild(0, 1);
         assertEquals(SeedRow.SeedingRateNarrow.getTitle(), second.title);
         assertEquals("20-25", second.value);
+
+        ExpandableListAdapter shortSections = ((ExpandableListView) info(new ShortSeed()).get()
+                .findViewById(R.id.expandableListView)).getExpandableListAdapter();
+        assertEquals(8, shortSections.getChildrenCount(0));
     }
 
     @Test
@@ -149,5 +162,12 @@ public class SeedInfoTest {
         ListView annualRight = (ListView) annualComparison.findViewById(R.id.listViewRight);
         assertEquals(3, annualRight.getAdapter().getCount());
         assertEquals("No", ((Seed.SubCharacteristics) annualRight.getAdapter().getItem(1)).value);
+
+        // Item 8 follows a section with one value fewer than its rows: it is Biomass Production.
+        SeedComparison shortComparison = Robolectric.buildActivity(SeedComparison.class,
+                new Intent().putExtra("in3.com.lacrosse.SEED", new ShortSeed())).setup().get();
+        ((ListView) shortComparison.findViewById(R.id.listViewLeft)).performItemClick(null, 8, 8);
+        ListView shortRight = (ListView) shortComparison.findViewById(R.id.listViewRight);
+        assertEquals("4", ((Seed.SubCharacteristics) shortRight.getAdapter().getItem(0)).value);
     }
 }
