@@ -1,15 +1,13 @@
 package in3.com.lacrosse;
 
-import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ExpandableListView;
 
 /**
  * Shows the favorite seeds of each product line and opens SeedInfoActivity for a tapped seed.
  * The list is rebuilt on every resume, so a seed un-starred on its info screen is gone on return.
  */
-public class FavoritesActivity extends MainActivity implements ExpandableListView.OnChildClickListener {
+public class FavoritesActivity extends MainActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,14 +24,5 @@ public class FavoritesActivity extends MainActivity implements ExpandableListVie
         list.setAdapter(new FavoritesExpandableListAdapter(this));
         for (int i = 0; i < list.getExpandableListAdapter().getGroupCount(); i++)
             list.expandGroup(i);
-    }
-
-    @Override
-    public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-        Seed seed = (Seed) parent.getExpandableListAdapter().getChild(groupPosition, childPosition);
-        Intent intent = new Intent(this, SeedInfoActivity.class);
-        intent.putExtra(getString(R.string.extra_seed), seed);
-        startActivity(intent);
-        return false;
     }
 }

@@ -1,9 +1,7 @@
 package in3.com.lacrosse;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
-import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -101,21 +99,5 @@ public class ForageFirstSeeds extends MainActivity implements ExpandableListView
     public void onDestroy() {
         super.onDestroy();
         Runtime.getRuntime().gc();
-    }
-
-    /**
-     * Simply uses the adapter to get the seed for the clicked child and
-     * sends it to the next Activity.
-     */
-    @Override
-    public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-        // The children are the Seed objects from the map built in getSeeds.
-        Seed seed = (Seed) parent.getExpandableListAdapter().getChild(groupPosition, childPosition);
-        Intent intent = new Intent(ForageFirstSeeds.this, SeedInfoActivity.class);
-        intent.putExtra(getString(R.string.extra_seed), seed);
-        startActivity(intent);
-        // Returning false reports that the click was not handled, so the list's default
-        // child-click handling still runs.
-        return false;
     }
 }

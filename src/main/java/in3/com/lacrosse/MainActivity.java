@@ -11,6 +11,7 @@ import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.ExpandableListView;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -20,7 +21,7 @@ import java.util.TimerTask;
  * R.id.drawerlayout and every nav item id, then call setNavDrawer() inside onCreate. If it
  * doesn't, onPostCreate and onConfigurationChanged hit a null drawerListener.
  */
-public class MainActivity extends ActionBarActivity
+public class MainActivity extends ActionBarActivity implements ExpandableListView.OnChildClickListener
 {
     protected ActionBarDrawerToggle drawerListener;
     protected DrawerLayout mDrawerLayout;
@@ -177,6 +178,23 @@ public class MainActivity extends ActionBarActivity
         {
             return super.onOptionsItemSelected(item);
         }
+    }
+
+    /**
+     * Simply uses the adapter to get the seed for the clicked child and
+     * sends it to the next Activity.
+     */
+    @Override
+    public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id)
+    {
+        // The children are Seed objects, as in every seed list that uses this.
+        Seed seed = (Seed) parent.getExpandableListAdapter().getChild(groupPosition, childPosition);
+        Intent intent = new Intent(this, SeedInfoActivity.class);
+        intent.putExtra(getString(R.string.extra_seed), seed);
+        startActivity(intent);
+        // Returning false reports that the click was not handled, so the list's default
+        // child-click handling still runs.
+        return false;
     }
 
     @Override
