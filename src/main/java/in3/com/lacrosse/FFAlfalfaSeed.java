@@ -108,7 +108,7 @@ class FFAlfalfaSeed extends Seed {
         }
 
         // Every other section and row has a bar value of 0.
-        return Math.round(0);
+        return 0;
     }
 
     @Override

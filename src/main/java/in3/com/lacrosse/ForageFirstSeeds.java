@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * A seed line specific seed list activity. This must have a SeedType extra.
  */
-public class ForageFirstSeeds extends MainActivity implements ExpandableListView.OnChildClickListener {
+public class ForageFirstSeeds extends MainActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

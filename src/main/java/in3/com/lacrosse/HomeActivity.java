@@ -67,7 +67,6 @@ public class HomeActivity extends MainActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
         return super.onOptionsItemSelected(item);
     }
 
@@ -78,9 +77,7 @@ public class HomeActivity extends MainActivity {
      */
     public static boolean isTablet(Context context) {
         int screenLayout = context.getResources().getConfiguration().screenLayout;
-        int sizeMask = Configuration.SCREENLAYOUT_SIZE_MASK;
-        int large = Configuration.SCREENLAYOUT_SIZE_LARGE;
-        return (screenLayout & sizeMask) >= large;
+        return (screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 
     @Override

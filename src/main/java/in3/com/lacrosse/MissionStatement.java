@@ -14,12 +14,7 @@ public class MissionStatement extends MainActivity
      * one of these screens in the back stack.
      */
     static Context oldContext;
-    static boolean isOld;
-
-    static
-    {
-        isOld = false;
-    }
+    static boolean isOld = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -29,8 +24,7 @@ public class MissionStatement extends MainActivity
         // Close the previously opened instance of this screen
         if(isOld)
         {
-            Activity activity = (Activity) oldContext;
-            activity.finish();
+            ((Activity) oldContext).finish();
         }
 
         // Remember this instance for the next creation.
@@ -52,8 +46,6 @@ public class MissionStatement extends MainActivity
     @Override
     public boolean onOptionsItemSelected(MenuItem item)
     {
-        item.getItemId();
-
         return super.onOptionsItemSelected(item);
     }
 

@@ -114,19 +114,13 @@ public class OrderFormActivity extends MainActivity
                         orderProducts += String.format(Locale.getDefault(), "%s : %s lbs\n", product.toString(), product.getOrderSize());
                     }
 
-                    boolean orderEmpty = purchaseOrderNumber.isEmpty();
-                    boolean addr1Empty = addr1.isEmpty();
-                    boolean addr2Empty = addr2.isEmpty();
-                    boolean zipEmpty = zip.isEmpty();
-                    boolean notesEmpty = notes.isEmpty();
-
                     // Optional parts become empty strings so that no label appears without a
                     // value. Each address part that is present ends with its own newline.
-                    String order = orderEmpty ? "" : String.format(Locale.getDefault(), "Purchase Order Number: %s", purchaseOrderNumber);
-                    addr1 = addr1Empty ? "" : String.format(Locale.getDefault(), "%s\n", addr1);
-                    addr2 = addr2Empty ? "" : String.format(Locale.getDefault(), "%s\n", addr2);
-                    zip = zipEmpty ? "" : String.format(Locale.getDefault(), "%s\n", zip);
-                    notes = notesEmpty ? "" : String.format(Locale.getDefault(), "Notes:\n%s", notes);
+                    String order = purchaseOrderNumber.isEmpty() ? "" : String.format(Locale.getDefault(), "Purchase Order Number: %s", purchaseOrderNumber);
+                    addr1 = addr1.isEmpty() ? "" : String.format(Locale.getDefault(), "%s\n", addr1);
+                    addr2 = addr2.isEmpty() ? "" : String.format(Locale.getDefault(), "%s\n", addr2);
+                    zip = zip.isEmpty() ? "" : String.format(Locale.getDefault(), "%s\n", zip);
+                    notes = notes.isEmpty() ? "" : String.format(Locale.getDefault(), "Notes:\n%s", notes);
 
                     // A newline is always added, so an empty PO number leaves a blank line in the
                     // body.

@@ -21,18 +21,14 @@ class SectionedExpandableListViewAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getGroupCount() {
-        return (FFSummerAnnualSeed.class.isInstance(seed) ? ((FFSummerAnnualSeed) seed).seedType.getSections().size()
-                : seed.seedType.getSections().size());
+        return seed.seedType.getSections().size();
     }
 
     @Override
     public int getChildrenCount(int i) {
-        if(FFSummerAnnualSeed.class.isInstance(seed)) {
-            FFSummerAnnualSeed s = (FFSummerAnnualSeed) seed;
-            Log.v(String.valueOf(i), String.valueOf(s.getRows(i).length));
-        }
-        return FFSummerAnnualSeed.class.isInstance(seed) ? ((FFSummerAnnualSeed) seed).getValues(i).length
-                : seed.getValues(i).length;
+        if(FFSummerAnnualSeed.class.isInstance(seed))
+            Log.v(String.valueOf(i), String.valueOf(seed.getRows(i).length));
+        return seed.getValues(i).length;
     }
 
     /**
@@ -40,19 +36,14 @@ class SectionedExpandableListViewAdapter extends BaseExpandableListAdapter {
      */
     @Override
     public Object getGroup(int i) {
-        return FFSummerAnnualSeed.class.isInstance(seed) ? ((FFSummerAnnualSeed) seed).seedType.getSections().keySet()
-                .toArray()[i] :
-                seed.seedType.getSections().keySet().toArray()[i];
+        return seed.seedType.getSections().keySet().toArray()[i];
     }
 
     @Override
     public Object getChild(int i1, int i2) {
-        if(FFSummerAnnualSeed.class.isInstance(seed)) {
-            FFSummerAnnualSeed s = (FFSummerAnnualSeed) seed;
-            Log.v("subchar count", String.valueOf(s.getSubCharacteristics(i1).size()));
-        }
-        return FFSummerAnnualSeed.class.isInstance(seed) ? ((FFSummerAnnualSeed) seed).getSubCharacteristics(i1).get(i2)
-                : seed.getSubCharacteristics(i1).get(i2);
+        if(FFSummerAnnualSeed.class.isInstance(seed))
+            Log.v("subchar count", String.valueOf(seed.getSubCharacteristics(i1).size()));
+        return seed.getSubCharacteristics(i1).get(i2);
     }
 
     /**
@@ -124,7 +115,7 @@ class SectionedExpandableListViewAdapter extends BaseExpandableListAdapter {
         int progressBarWidth = (int) Math.round(viewGroup.getWidth() * d);
 
         // The bar height is fixed at 20 px; only the width carries the value.
-        holder.barView.setLayoutParams(new LinearLayout.LayoutParams(Math.round(progressBarWidth), 20));
+        holder.barView.setLayoutParams(new LinearLayout.LayoutParams(progressBarWidth, 20));
 
         // Odd rows get a white background and even rows the row's own beige, so rows alternate
         // also in a recycled view.

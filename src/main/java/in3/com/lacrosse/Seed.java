@@ -26,8 +26,8 @@ public abstract class Seed implements Serializable {
     ArrayList<String> getSectionTitles() {
         ArrayList<String> array = new ArrayList<>();
 
-        for(Object obj : seedType.getSections().keySet().toArray()) {
-            array.add(((SeedSection) obj).getTitle());
+        for(SeedSection section : seedType.getSections().keySet()) {
+            array.add(section.getTitle());
         }
 
         return array;

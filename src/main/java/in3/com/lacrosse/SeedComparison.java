@@ -127,7 +127,7 @@ public class SeedComparison extends ActionBarActivity implements AdapterView.OnI
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // The tapped left-hand attribute picks the row whose values are fetched for comparison in
         // the right-hand list.
-        ArrayList<Seed.SubCharacteristics> rightAttributes = (new Querier(this)).getComparisonValues(seed, getSeedRow(i));
+        ArrayList<Seed.SubCharacteristics> rightAttributes = new Querier(this).getComparisonValues(seed, getSeedRow(i));
 
         ListView listRight = (ListView) findViewById(R.id.listViewRight);
         listRight.setAdapter(new ComparisonListViewAdapter(this, rightAttributes));

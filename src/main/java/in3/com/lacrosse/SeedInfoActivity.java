@@ -72,10 +72,8 @@ public class SeedInfoActivity extends MainActivity implements ExpandableListView
         if(FFSummerAnnualSeed.class.isInstance(seed))
             setEndBullets(((FFSummerAnnualSeed) seed).getEndBullets());
         if(FFAlfalfaSeed.class.isInstance(seed)) {
-            FFAlfalfaSeed alfalfaSeed = (FFAlfalfaSeed) seed;
-
             // Any seed name containing "RR" shows the image.
-            if(alfalfaSeed.getSeedName().contains("RR"))
+            if(seed.getSeedName().contains("RR"))
                 findViewById(R.id.AlfalfaRoundUpImg).setVisibility(View.VISIBLE);
         }
 

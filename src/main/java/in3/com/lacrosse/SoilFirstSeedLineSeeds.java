@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -115,8 +114,7 @@ public class SoilFirstSeedLineSeeds extends MainActivity implements View.OnClick
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(SoilFirstSeedLineSeeds.this, SeedInfoActivity.class);
-                // The cast throws at runtime unless SFSeed implements Serializable.
-                intent.putExtra(getString(R.string.extra_seed), (Serializable) groupSeeds.get(position));
+                intent.putExtra(getString(R.string.extra_seed), groupSeeds.get(position));
                 startActivity(intent);
             }
         });
