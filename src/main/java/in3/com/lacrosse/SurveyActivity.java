@@ -50,8 +50,8 @@ public class SurveyActivity extends MainActivity {
 	 * connectViews, and finish does not stop onCreate, so the views are still wired.
 	 */
 	private void checkAlreadyEntered() {
-		if (!getSharedPreferences("survey", 0).getString("1", "").equals("") &&
-				!getSharedPreferences("survey", 0).getString("2", "").equals("")) {
+		if (!getSharedPreferences("survey", MODE_PRIVATE).getString("1", "").equals("") &&
+				!getSharedPreferences("survey", MODE_PRIVATE).getString("2", "").equals("")) {
 			startActivity(new Intent(this, FindRegionalManagerMapsActivity.class));
 			finish();
 		}
@@ -66,9 +66,9 @@ public class SurveyActivity extends MainActivity {
 			if (question1.equals("") || question2.equals("")) {
 				Toast.makeText(getApplicationContext(), "Please fill out all fields", Toast.LENGTH_SHORT).show();
 			} else {
-				// Mode 0 is private. apply updates the in-memory values at once, so the
-				// checkAlreadyEntered call right after sees both answers and navigates away.
-				getSharedPreferences("survey", 0)
+				// apply updates the in-memory values at once, so the checkAlreadyEntered call
+				// right after sees both answers and navigates away.
+				getSharedPreferences("survey", MODE_PRIVATE)
 							.edit()
 							.putString("1", question1)
 							.putString("2", question2)
