@@ -62,17 +62,17 @@ class ComparisonListViewAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // The holder is created once per inflated row and kept in the view's tag, so recycled rows
         // skip findViewById.
-        VieHolder mViewHolder;
+        ViewHolder mViewHolder;
         View v = convertView;
         if (v == null) {
             LayoutInflater mInflater = LayoutInflater.from(context);
             v = mInflater.inflate(R.layout.comparison_item, parent, false);
-            mViewHolder = new VieHolder();
+            mViewHolder = new ViewHolder();
             mViewHolder.nameLabel = (TextView) v.findViewById(R.id.leftElement);
             mViewHolder.attrLabel = (TextView) v.findViewById(R.id.rightElement);
             v.setTag(mViewHolder);
         } else {
-            mViewHolder = (VieHolder) v.getTag();
+            mViewHolder = (ViewHolder) v.getTag();
         }
         // This cast holds because getItem returns an element of subChars.
         Seed.SubCharacteristics subChar = (Seed.SubCharacteristics) this.getItem(position);
@@ -83,7 +83,7 @@ class ComparisonListViewAdapter extends BaseAdapter {
         return v;
     }
 
-    private class VieHolder {
+    private class ViewHolder {
         TextView nameLabel;
         TextView attrLabel;
     }

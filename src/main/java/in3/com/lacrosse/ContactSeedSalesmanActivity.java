@@ -74,9 +74,9 @@ public class ContactSeedSalesmanActivity extends ActionBarActivity {
         submitButton = (Button) findViewById(R.id.submitButton);
 
         // The state field is upper-cased and limited to two characters.
-        InputFilter filter1 = new InputFilter.AllCaps();
-        InputFilter filter2 = new InputFilter.LengthFilter(2);
-        stateText.setFilters(new InputFilter[]{filter1, filter2});
+        InputFilter capFilter = new InputFilter.AllCaps();
+        InputFilter length2Filter = new InputFilter.LengthFilter(2);
+        stateText.setFilters(new InputFilter[]{capFilter, length2Filter});
 
         phoneText.addTextChangedListener(phoneFormatter);
 

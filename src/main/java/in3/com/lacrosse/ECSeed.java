@@ -88,10 +88,10 @@ class ECSeed extends Seed {
      * "&#8226;A<br/>&#8226;B<br/>". No bullets gives "".
      */
     public String getBullets() {
-        String bBuilder = "";
+        String bulletText = "";
         for (String str: bullets)
-            bBuilder = bBuilder + "&#8226;" + str + "<br/>";
-        return bBuilder;
+            bulletText = bulletText + "&#8226;" + str + "<br/>";
+        return bulletText;
     }
 
     /**

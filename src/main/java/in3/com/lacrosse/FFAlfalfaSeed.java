@@ -66,10 +66,10 @@ class FFAlfalfaSeed extends Seed {
         this.bullets = bullets;
     }
     public String getBullets() {
-        String bBuilder = "";
+        String bulletText = "";
         for (String str: bullets)
-            bBuilder = bBuilder + "&#8226;" + str + "<br/>";
-        return bBuilder;
+            bulletText = bulletText + "&#8226;" + str + "<br/>";
+        return bulletText;
     }
 
     @Override

@@ -111,8 +111,8 @@ class SectionedExpandableListViewAdapter extends BaseExpandableListAdapter {
         // A zero value skips the division and gives an empty bar. Otherwise the bar width is a
         // share of the parent width: value 3 with max 5 on a 1000 px list gives 600 px. If the
         // parent has not been laid out yet (width 0), every bar is 0 px.
-        double d = value != 0 ? (value / seed.getBarMax(i, i2)) : 0;
-        int progressBarWidth = (int) Math.round(viewGroup.getWidth() * d);
+        double fraction = value != 0 ? (value / seed.getBarMax(i, i2)) : 0;
+        int progressBarWidth = (int) Math.round(viewGroup.getWidth() * fraction);
 
         // The bar height is fixed at 20 px; only the width carries the value.
         holder.barView.setLayoutParams(new LinearLayout.LayoutParams(progressBarWidth, 20));

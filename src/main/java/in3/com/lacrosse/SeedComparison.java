@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 public class SeedComparison extends ActionBarActivity implements AdapterView.OnItemClickListener {
-    private static int num = 0;
+    private static int instanceCount = 0;
     private Seed seed;
     private int originalOrientation;
 
@@ -28,8 +28,8 @@ public class SeedComparison extends ActionBarActivity implements AdapterView.OnI
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_seed_comparison);
 
-        num++;
-        if ((num % 2) == 0)
+        instanceCount++;
+        if ((instanceCount % 2) == 0)
             finish();
 
         seed = (Seed) getIntent().getSerializableExtra(getString(R.string.extra_seed));

@@ -63,7 +63,7 @@ public class SeedProgressBarListViewAdapter extends BaseAdapter {
         View v = LayoutInflater.from(this.context).inflate(R.layout.seed_progress_bar_row, null);
         TextView labelsTV = (TextView) v.findViewById(R.id.attributeLabelTV);
         TextView valuesTV = (TextView) v.findViewById(R.id.attributeValueTV);
-        View progressBarTV = v.findViewById(R.id.progressBar);
+        View progressBar = v.findViewById(R.id.progressBar);
         labelsTV.setText(attributeLabels.get(position));
         valuesTV.setText(attributeValues.get(position));
 
@@ -77,16 +77,16 @@ public class SeedProgressBarListViewAdapter extends BaseAdapter {
         //Changes the LayoutParams dynamically based on screen size
         if (attributeValues.get(position) == null) {
             // A null value hides the bar by giving it zero size.
-            progressBarTV.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
+            progressBar.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
         } else if (attributeValues.get(position).matches("\\d+(\\.\\d+)?")) {
             //Only non-negative numeric values get a bar scaled against maxValue
             final int actualBarValueInt = (int) Math.round(Double.parseDouble(attributeValues.get(position)));
             // Example: "7.6" rounds to 8, and with maxValue 10 and a 500 px parent the bar is 400
             // px wide and 20 px high. Values above maxValue make the bar wider than the parent.
-            progressBarTV.setLayoutParams(new LinearLayout.LayoutParams((int) (screen * (actualBarValueInt / maxValue)), 20));
+            progressBar.setLayoutParams(new LinearLayout.LayoutParams((int) (screen * (actualBarValueInt / maxValue)), 20));
         } else {
             // Text, negative numbers and forms like "1e3" or ".5" fail the pattern and get no bar.
-            progressBarTV.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
+            progressBar.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
         }
         /* Odd rows get a white background to alternate row colors */
         if (position % 2 != 0) {

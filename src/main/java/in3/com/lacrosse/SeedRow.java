@@ -164,16 +164,16 @@ enum SeedRow {
     /**
      * Both fields are set only in the constructor.
      */
-    private String row;
+    private String title;
     private String column;
 
-    SeedRow(String row, String column) {
-        this.row = row;
+    SeedRow(String title, String column) {
+        this.title = title;
         this.column = column;
     }
 
     public String getTitle() {
-        return row;
+        return title;
     }
 
     public String getColumn() {
