@@ -18,7 +18,7 @@ class FFGrassesSeed extends Seed {
     private String droughtTolerance = "";
     private String winterHardiness = "";
     private String palatability = "";
-    private String yieldPotenital = "";
+    private String yieldPotential = "";
     private String grazingTolerance = "";
     private int fav = 0;
     private String[] bullets = new String[]{};
@@ -47,7 +47,7 @@ class FFGrassesSeed extends Seed {
         droughtTolerance = curs.getString(curs.getColumnIndex(SeedRow.DroughtTolerance.getColumn()));
         winterHardiness = curs.getString(curs.getColumnIndex(SeedRow.WinterHardiness.getColumn()));
         palatability = curs.getString(curs.getColumnIndex(SeedRow.Palatability.getColumn()));
-        yieldPotenital = curs.getString(curs.getColumnIndex(SeedRow.YieldPotential.getColumn()));
+        yieldPotential = curs.getString(curs.getColumnIndex(SeedRow.YieldPotential.getColumn()));
         grazingTolerance = curs.getString(curs.getColumnIndex(SeedRow.GrazingTolerance.getColumn()));
         // Stored as read, so getFavorite returns the raw column value: 2 stays 2, unlike classes
         // that collapse it to 0 or 1.
@@ -87,7 +87,7 @@ class FFGrassesSeed extends Seed {
                 break;
             case 1:
                 items = new String[]{
-                        lifeCycle, establishment, persistence, droughtTolerance, winterHardiness, palatability, yieldPotenital, grazingTolerance
+                        lifeCycle, establishment, persistence, droughtTolerance, winterHardiness, palatability, yieldPotential, grazingTolerance
                 };
                 break;
         }

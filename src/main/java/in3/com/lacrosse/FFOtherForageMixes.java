@@ -10,7 +10,7 @@ public class FFOtherForageMixes extends Seed {
     private boolean summer = false;
     private boolean lateSummer = false;
     private boolean fall = false;
-    private String lifeCyle = "";
+    private String lifeCycle = "";
     private String alone = "";
     private String nurseCrop = "";
     private boolean fav = false;
@@ -30,7 +30,7 @@ public class FFOtherForageMixes extends Seed {
         summer = !data.getString(data.getColumnIndex("Summer")).isEmpty();
         lateSummer = !data.getString(data.getColumnIndex("LateSummer")).isEmpty();
         fall = !data.getString(data.getColumnIndex("Fall")).isEmpty();
-        lifeCyle = data.getString(data.getColumnIndex(SeedRow.LifeCycle.getColumn()));
+        lifeCycle = data.getString(data.getColumnIndex(SeedRow.LifeCycle.getColumn()));
         alone = data.getString(data.getColumnIndex(SeedRow.AloneLbsAcre.getColumn()));
         nurseCrop = data.getString(data.getColumnIndex(SeedRow.NurseCrop.getColumn()));
         // Only 1 marks a favorite; every other value reads as false, and getFavorite then returns
@@ -61,7 +61,7 @@ public class FFOtherForageMixes extends Seed {
         switch(index){
             case 0:
                 items = new String[]{
-                        lifeCyle
+                        lifeCycle
                 };
                 break;
             case 1:
